@@ -6,6 +6,7 @@ import com.zaltatro.db.MainOrder;
 import java.io.InputStream;
 import java.util.Date;
 import java.util.Properties;
+import java.util.TreeSet;
 
 import org.apache.log4j.Logger;
 
@@ -23,7 +24,7 @@ public class ChangeDynamicDataSource {
     /**
      * Loaded on the first isChangeDynamicDataSource call and kept for the life of the class.
      */
-    private static Properties properties;
+    private static volatile Properties properties;
 
     /**
      * 动态数据源切换
@@ -44,9 +45,9 @@ public class ChangeDynamicDataSource {
 			Date date = CalendarUtil.formatDateByString(endDate);	    	
 	    	Properties splitDataSource = MainOrder.getProp();
 	    	//1.遍历配置的切分日期及其对应的数据源
-	    	for(String key : splitDataSource.stringPropertyNames()){
-	    		// Property names come back unsorted. When several split dates fall after endDate,
-	    		// which one wins depends on iteration order.
+	    	// Keys are yyyy-MM-dd text, so sorted keys run in date order and the earliest split
+	    	// date after endDate wins.
+	    	for(String key : new TreeSet<String>(splitDataSource.stringPropertyNames())){
 	    		String DateString = key;
 	    		Date splitDate = CalendarUtil.formatDateByString(DateString);
 	    		String DataSource = splitDataSource.getProperty(key);
@@ -80,11 +81,13 @@ public class ChangeDynamicDataSource {
     	Boolean isChange = false;
     	try {
 	        if(properties == null){
-	            // properties is assigned before load runs. If the resource is missing or
-	            // unreadable, the empty set stays and later calls never reload it.
-	            properties = new Properties();
-	            InputStream path = Thread.currentThread().getContextClassLoader().getResourceAsStream(PROPERTIES);
-	            properties.load(path);
+	            // properties is assigned only after a full load, so a failed load is retried by
+	            // the next call and other threads never see a half-loaded set.
+	            Properties loaded = new Properties();
+	            try (InputStream path = Thread.currentThread().getContextClassLoader().getResourceAsStream(PROPERTIES)) {
+	                loaded.load(path);
+	            }
+	            properties = loaded;
 	        }
 	        // Value "2" switches for writing and "1" for reading. Any other value, or an absent
 	        // key, changes nothing and returns false.

@@ -28,12 +28,12 @@ public class ExcelUtil {
             response.addHeader("Content-Disposition", "attachment; filename=" + new String(URLDecoder.decode(downFileName, "GBK").getBytes("GBK"), "iso8859-1") + ".xls");
             // The cast to int overflows for files above Integer.MAX_VALUE bytes.
             response.setContentLength((int) excl.length());
-            FileInputStream input = new FileInputStream(excl);
-            int readBytes = 0;
-            while ((readBytes = input.read()) != -1) {
-                response.getOutputStream().write(readBytes);
+            try (FileInputStream input = new FileInputStream(excl)) {
+                int readBytes = 0;
+                while ((readBytes = input.read()) != -1) {
+                    response.getOutputStream().write(readBytes);
+                }
             }
-            input.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -80,17 +80,13 @@ public class PageTag extends TagSupport {
                     if (page.getHasPreviousPage()) {
                         str += "<a href=\"" + url + "?bean.currentPage=" + (page.getCurrentPage() - 1) + "&bean.currentGroup=" + page.getCurrentGroup() + "\" class=\"page-next form-element\">&lt;上一页</a>";
                     }
-                    // In url mode, numbered links appear only when the current page is not the
-                    // last one.
-                    if (!page.getLastPage()) {
-                        for (Integer gg : page.getGroupList()) {
-                            if (page.getCurrentPage().equals(gg)) {
-                                str += "<a href=\"javascript:;\" class=\"page-next form-element active\" style=\"color:#F37800;font-weight:bold;\">" + gg + "</a>";
-                            } else {
-                                // Parameters are named bean.currentPage and bean.currentGroup, so
-                                // the receiving action needs a PageBean property called bean.
-                                str += "<a href=\"" + url + "?bean.currentPage=" + gg + "&bean.currentGroup=" + page.getCurrentGroup() + "\" class=\"page-next form-element\">" + gg + "</a>";
-                            }
+                    for (Integer gg : page.getGroupList()) {
+                        if (page.getCurrentPage().equals(gg)) {
+                            str += "<a href=\"javascript:;\" class=\"page-next form-element active\" style=\"color:#F37800;font-weight:bold;\">" + gg + "</a>";
+                        } else {
+                            // Parameters are named bean.currentPage and bean.currentGroup, so
+                            // the receiving action needs a PageBean property called bean.
+                            str += "<a href=\"" + url + "?bean.currentPage=" + gg + "&bean.currentGroup=" + page.getCurrentGroup() + "\" class=\"page-next form-element\">" + gg + "</a>";
                         }
                     }
                     if (page.getHasNextPage()) {
@@ -107,13 +103,11 @@ public class PageTag extends TagSupport {
                     if (page.getHasPreviousPage()) {
                         str += "<a href=\"" + url + "&bean.currentPage=" + (page.getCurrentPage() - 1) + "&bean.currentGroup=" + page.getCurrentGroup() + "\" class=\"page-next form-element\">&lt;上一页</a>";
                     }
-                    if (!page.getLastPage()) {
-                        for (Integer gg : page.getGroupList()) {
-                            if (page.getCurrentPage().equals(gg)) {
-                                str += "<a href=\"javascript:;\" class=\"page-next form-element active\" style=\"color:#F37800;font-weight:bold;\">&nbsp;&nbsp;" + gg + "</a>";
-                            } else {
-                                str += "<a href=\"" + url + "&bean.currentPage=" + gg + "&bean.currentGroup=" + page.getCurrentGroup() + "\" class=\"page-next form-element\">&nbsp;&nbsp;" + gg + "&nbsp;&nbsp;</a>";
-                            }
+                    for (Integer gg : page.getGroupList()) {
+                        if (page.getCurrentPage().equals(gg)) {
+                            str += "<a href=\"javascript:;\" class=\"page-next form-element active\" style=\"color:#F37800;font-weight:bold;\">&nbsp;&nbsp;" + gg + "</a>";
+                        } else {
+                            str += "<a href=\"" + url + "&bean.currentPage=" + gg + "&bean.currentGroup=" + page.getCurrentGroup() + "\" class=\"page-next form-element\">&nbsp;&nbsp;" + gg + "&nbsp;&nbsp;</a>";
                         }
                     }
                     if (page.getHasNextPage()) {
@@ -128,10 +122,9 @@ public class PageTag extends TagSupport {
 
         }
         try {
-            // A write failure is printed and swallowed, and the tag still completes.
             this.pageContext.getOut().write(str);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new JspException(e);
         }
         // The TagSupport default lets the rest of the page be evaluated.
         return super.doEndTag();

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.zaltatro.db.DbContextHolder;
+import com.zaltatro.db.MainOrder;
+
+import java.util.Properties;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,6 +40,22 @@ public class ChangeDynamicDataSourceTest {
         assertNull(DbContextHolder.getDbType());
         assertFalse(ChangeDynamicDataSource.changeDynamicDataSource("2020-01-01", true));
         assertEquals("dataSourceW", DbContextHolder.getDbType());
+    }
+
+    @Test
+    public void earliestLaterSplitDateWins() throws Exception {
+        Properties splits = MainOrder.getProp();
+        splits.setProperty("2016-01-01", "ds2015");
+        splits.setProperty("2017-01-01", "ds2016");
+        try {
+            assertTrue(ChangeDynamicDataSource.changeDynamicDataSource("2015-06-30", false));
+            assertEquals("ds2015R", DbContextHolder.getDbType());
+            assertTrue(ChangeDynamicDataSource.changeDynamicDataSource("2016-06-30", false));
+            assertEquals("ds2016R", DbContextHolder.getDbType());
+        } finally {
+            splits.remove("2016-01-01");
+            splits.remove("2017-01-01");
+        }
     }
 
     @Test
