@@ -17,11 +17,8 @@ public class MainOrder {
     public static synchronized Properties getProp() throws IOException {
         if (prop == null) {
             Properties loaded = new Properties();
-            InputStream in = Thread.currentThread().getContextClassLoader().getResourceAsStream(PROPERTIES);
-            try {
+            try (InputStream in = Thread.currentThread().getContextClassLoader().getResourceAsStream(PROPERTIES)) {
                 loaded.load(in);
-            } finally {
-                in.close();
             }
             prop = loaded;
         }
