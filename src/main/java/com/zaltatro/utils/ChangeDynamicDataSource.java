@@ -48,13 +48,12 @@ public class ChangeDynamicDataSource {
 	    	// Keys are yyyy-MM-dd text, so sorted keys run in date order and the earliest split
 	    	// date after endDate wins.
 	    	for(String key : new TreeSet<String>(splitDataSource.stringPropertyNames())){
-	    		String DateString = key;
-	    		Date splitDate = CalendarUtil.formatDateByString(DateString);
-	    		String DataSource = splitDataSource.getProperty(key);
+	    		Date splitDate = CalendarUtil.formatDateByString(key);
+	    		String dataSource = splitDataSource.getProperty(key);
 	    		//2.查询日期早于切分日期时，切换到该切分日期对应的数据源
 	    		if(date.before(splitDate)){
 			    	// This choice stays bound to the current thread until clearDbType runs.
-			    	DbContextHolder.setDbType(DataSource+type);
+			    	DbContextHolder.setDbType(dataSource+type);
 	    			result = true;
 	    			break;
 	    		}
@@ -84,8 +83,8 @@ public class ChangeDynamicDataSource {
 	            // properties is assigned only after a full load, so a failed load is retried by
 	            // the next call and other threads never see a half-loaded set.
 	            Properties loaded = new Properties();
-	            try (InputStream path = Thread.currentThread().getContextClassLoader().getResourceAsStream(PROPERTIES)) {
-	                loaded.load(path);
+	            try (InputStream in = Thread.currentThread().getContextClassLoader().getResourceAsStream(PROPERTIES)) {
+	                loaded.load(in);
 	            }
 	            properties = loaded;
 	        }
