@@ -20,18 +20,18 @@ public class ExcelUtil {
             // The filled template is written to resultFileName, streamed to the client, then
             // deleted below.
             transformer.transformXLS(templateFileName, beanParams, resultFileName);
-            File excl = new File(resultFileName);
+            File excelFile = new File(resultFileName);
             HttpServletResponse response = ServletActionContext.getResponse();
             String downFileName = URLEncoder.encode(filename, "GBK");
             // Encoding and decoding with GBK returns the original name. Its GBK bytes are then
             // re-read as ISO-8859-1 so the header carries them unchanged, and ".xls" is appended.
             response.addHeader("Content-Disposition", "attachment; filename=" + new String(URLDecoder.decode(downFileName, "GBK").getBytes("GBK"), "iso8859-1") + ".xls");
             // The cast to int overflows for files above Integer.MAX_VALUE bytes.
-            response.setContentLength((int) excl.length());
-            try (FileInputStream input = new FileInputStream(excl)) {
-                int readBytes = 0;
-                while ((readBytes = input.read()) != -1) {
-                    response.getOutputStream().write(readBytes);
+            response.setContentLength((int) excelFile.length());
+            try (FileInputStream input = new FileInputStream(excelFile)) {
+                int readByte = 0;
+                while ((readByte = input.read()) != -1) {
+                    response.getOutputStream().write(readByte);
                 }
             }
         } catch (IOException e) {
