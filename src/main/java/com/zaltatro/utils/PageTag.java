@@ -37,11 +37,11 @@ public class PageTag extends TagSupport {
                     str += "&nbsp;&nbsp;&nbsp;<a href=\"javascript:;\" onclick=\"jumpPage(" + (page.getCurrentPage() - 1) + "," + page.getCurrentGroup() + ",'" + formName + "','" + beanName + "')\" class=\"page-next form-element\">&lt;上一页</a>";
                 }
                 // The current page is rendered highlighted and has no onclick.
-                for (Integer gg : page.getGroupList()) {
-                    if (page.getCurrentPage().equals(gg)) {
-                        str += "&nbsp;&nbsp;&nbsp;<a href=\"javascript:;\" class=\"page-next form-element active\" style=\"color:#F37800;font-weight:bold;\">" + gg + "</a>";
+                for (Integer pageNumber : page.getGroupList()) {
+                    if (page.getCurrentPage().equals(pageNumber)) {
+                        str += "&nbsp;&nbsp;&nbsp;<a href=\"javascript:;\" class=\"page-next form-element active\" style=\"color:#F37800;font-weight:bold;\">" + pageNumber + "</a>";
                     } else {
-                        str += "&nbsp;&nbsp;&nbsp;<a href=\"javascript:;\" onclick=\"jumpPage(" + gg + "," + page.getCurrentGroup() + ",'" + formName + "','" + beanName + "')\" class=\"page-next form-element\">" + gg + "</a>";
+                        str += "&nbsp;&nbsp;&nbsp;<a href=\"javascript:;\" onclick=\"jumpPage(" + pageNumber + "," + page.getCurrentGroup() + ",'" + formName + "','" + beanName + "')\" class=\"page-next form-element\">" + pageNumber + "</a>";
                     }
                 }
                 if (page.getHasNextPage()) {
@@ -58,11 +58,11 @@ public class PageTag extends TagSupport {
                 if (page.getHasPreviousPage()) {
                     str += "&nbsp;&nbsp;&nbsp;<a href=\"javascript:;\" onclick=\"jump(" + (page.getCurrentPage() - 1) + "," + page.getCurrentGroup() + ",'" + formName + "')\" class=\"page-next form-element\">&lt;上一页</a>";
                 }
-                for (Integer gg : page.getGroupList()) {
-                    if (page.getCurrentPage().equals(gg)) {
-                        str += "&nbsp;&nbsp;&nbsp;<a href=\"javascript:;\" class=\"page-next form-element active\" style=\"color:#F37800;font-weight:bold;\">" + gg + "</a>";
+                for (Integer pageNumber : page.getGroupList()) {
+                    if (page.getCurrentPage().equals(pageNumber)) {
+                        str += "&nbsp;&nbsp;&nbsp;<a href=\"javascript:;\" class=\"page-next form-element active\" style=\"color:#F37800;font-weight:bold;\">" + pageNumber + "</a>";
                     } else {
-                        str += "&nbsp;&nbsp;&nbsp;<a href=\"javascript:;\" onclick=\"jump(" + gg + "," + page.getCurrentGroup() + ",'" + formName + "')\" class=\"page-next form-element\">" + gg + "</a>";
+                        str += "&nbsp;&nbsp;&nbsp;<a href=\"javascript:;\" onclick=\"jump(" + pageNumber + "," + page.getCurrentGroup() + ",'" + formName + "')\" class=\"page-next form-element\">" + pageNumber + "</a>";
                     }
                 }
                 if (page.getHasNextPage()) {
@@ -80,13 +80,13 @@ public class PageTag extends TagSupport {
                     if (page.getHasPreviousPage()) {
                         str += "<a href=\"" + url + "?bean.currentPage=" + (page.getCurrentPage() - 1) + "&bean.currentGroup=" + page.getCurrentGroup() + "\" class=\"page-next form-element\">&lt;上一页</a>";
                     }
-                    for (Integer gg : page.getGroupList()) {
-                        if (page.getCurrentPage().equals(gg)) {
-                            str += "<a href=\"javascript:;\" class=\"page-next form-element active\" style=\"color:#F37800;font-weight:bold;\">" + gg + "</a>";
+                    for (Integer pageNumber : page.getGroupList()) {
+                        if (page.getCurrentPage().equals(pageNumber)) {
+                            str += "<a href=\"javascript:;\" class=\"page-next form-element active\" style=\"color:#F37800;font-weight:bold;\">" + pageNumber + "</a>";
                         } else {
                             // Parameters are named bean.currentPage and bean.currentGroup, so
                             // the receiving action needs a PageBean property called bean.
-                            str += "<a href=\"" + url + "?bean.currentPage=" + gg + "&bean.currentGroup=" + page.getCurrentGroup() + "\" class=\"page-next form-element\">" + gg + "</a>";
+                            str += "<a href=\"" + url + "?bean.currentPage=" + pageNumber + "&bean.currentGroup=" + page.getCurrentGroup() + "\" class=\"page-next form-element\">" + pageNumber + "</a>";
                         }
                     }
                     if (page.getHasNextPage()) {
@@ -103,11 +103,11 @@ public class PageTag extends TagSupport {
                     if (page.getHasPreviousPage()) {
                         str += "<a href=\"" + url + "&bean.currentPage=" + (page.getCurrentPage() - 1) + "&bean.currentGroup=" + page.getCurrentGroup() + "\" class=\"page-next form-element\">&lt;上一页</a>";
                     }
-                    for (Integer gg : page.getGroupList()) {
-                        if (page.getCurrentPage().equals(gg)) {
-                            str += "<a href=\"javascript:;\" class=\"page-next form-element active\" style=\"color:#F37800;font-weight:bold;\">&nbsp;&nbsp;" + gg + "</a>";
+                    for (Integer pageNumber : page.getGroupList()) {
+                        if (page.getCurrentPage().equals(pageNumber)) {
+                            str += "<a href=\"javascript:;\" class=\"page-next form-element active\" style=\"color:#F37800;font-weight:bold;\">&nbsp;&nbsp;" + pageNumber + "</a>";
                         } else {
-                            str += "<a href=\"" + url + "&bean.currentPage=" + gg + "&bean.currentGroup=" + page.getCurrentGroup() + "\" class=\"page-next form-element\">&nbsp;&nbsp;" + gg + "&nbsp;&nbsp;</a>";
+                            str += "<a href=\"" + url + "&bean.currentPage=" + pageNumber + "&bean.currentGroup=" + page.getCurrentGroup() + "\" class=\"page-next form-element\">&nbsp;&nbsp;" + pageNumber + "&nbsp;&nbsp;</a>";
                         }
                     }
                     if (page.getHasNextPage()) {
