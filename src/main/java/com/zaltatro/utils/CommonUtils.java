@@ -8,10 +8,10 @@ import org.apache.struts2.ServletActionContext;
 
 public class CommonUtils {
     public static void initEntityFields(List<String> fieldsList, Class clazz){
-        ServletRequest context = ServletActionContext.getRequest();
+        ServletRequest request = ServletActionContext.getRequest();
         // The key joins thread name and class name, so each request thread and entity type gets
         // its own attribute.
         String key = Thread.currentThread().getName() + clazz.getName();
-        context.setAttribute(key, fieldsList);
+        request.setAttribute(key, fieldsList);
     }
 }
