@@ -5,24 +5,24 @@ import java.math.BigInteger;
 
 public class NumberUtil {
 
-    public static BigInteger objectToBigInteger(Object parmet) {
+    public static BigInteger objectToBigInteger(Object param) {
 
         // null, "" and the text "null" all map to zero. Other non-numeric input throws
         // NumberFormatException.
-        if (parmet == null || "".equals(parmet) || "null".equals(parmet)) {
+        if (param == null || "".equals(param) || "null".equals(param)) {
             return new BigInteger("0");
         } else {
-            return new BigInteger(String.valueOf(parmet));
+            return new BigInteger(String.valueOf(param));
         }
     }
 
-    public static BigDecimal objectToBigDecimal(Object parmet) {
+    public static BigDecimal objectToBigDecimal(Object param) {
 
-        if (parmet == null || "".equals(parmet) || "null".equals(parmet)) {
+        if (param == null || "".equals(param) || "null".equals(param)) {
             // Zero is returned with scale 2.
             return new BigDecimal("0.00");
         } else {
-            return new BigDecimal(String.valueOf(parmet));
+            return new BigDecimal(String.valueOf(param));
         }
     }
 }
