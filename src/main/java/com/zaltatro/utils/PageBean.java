@@ -81,14 +81,12 @@ public class PageBean {
     }
 
     public static int countOffset(Integer pageSize, Integer currentPage) {
-        int offset = pageSize * (currentPage - 1);
-        return offset;
+        return pageSize * (currentPage - 1);
     }
 
     public static int countCurrentPage(Integer currentPage) {
 
-        Integer curPage = (currentPage != null && currentPage >= 1) ? currentPage : 1;
-        return curPage;
+        return (currentPage != null && currentPage >= 1) ? currentPage : 1;
     }
 
     public Integer getPageSize() {
@@ -199,12 +197,12 @@ public class PageBean {
         }
         max = currentGroup * groupSize;
         min = (currentGroup - 1) * groupSize + 1;
-        for (int i = min, len = max; i <= len; i++) {
+        for (int i = min; i <= max; i++) {
             // Numbers past totalPage are skipped, so the last group can be short.
             if (i > totalPage) {
                 continue;
             }
-            groupList.add(new Integer(i));
+            groupList.add(i);
         }
         Collections.sort(groupList);
     }
