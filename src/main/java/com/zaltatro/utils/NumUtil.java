@@ -18,8 +18,7 @@ public class NumUtil {
         // Example: shopId 5, rand 123 gives base 5123. 5123>>2 is 1280, and 5123^1280 is 4355,
         // which becomes "0000000004355".
         String base2 = String.format("%013d",Long.valueOf(base)^base1);
-        String ordernum = module+fore+base2;
-        return ordernum;
+        return module+fore+base2;
     }
 
     public static synchronized String createOrderNum(Integer shopId) {
@@ -32,7 +31,6 @@ public class NumUtil {
         String base = shopId + "" + rand;
         long base1 = Long.valueOf(base) >> 2;
         String base2 = String.format("%013d", Long.valueOf(base) ^ base1);
-        String ordernum = fore + base2;
-        return ordernum;
+        return fore + base2;
     }
 }

@@ -17,7 +17,6 @@ public class OrderNumUtil {
 		String base = shopId+ ""+ rand;
 		long base1 = Long.valueOf(base)>>2;
 		String base2 = String.format("%013d",Long.valueOf(base)^base1);
-		String ordernum = fore+base2;
-		return ordernum;
+		return fore+base2;
 	}
 }
